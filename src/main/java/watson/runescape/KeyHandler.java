@@ -17,7 +17,7 @@ final class KeyHandler implements KeyListener
 			case KeyEvent.VK_ENTER:
 				// Enter searches only when the field is not empty.
 				if(this.v.searchField.getText().length() > 0) {
-					this.v.onSearch(this.v.searchField.getText());
+					MapViewer.search(this.v, this.v.searchField.getText());
 				}
 				break;
 		}

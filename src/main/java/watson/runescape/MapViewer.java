@@ -18,10 +18,10 @@ import javax.swing.border.EmptyBorder;
 
 public class MapViewer extends JFrame {
 	/**
-	 * A raw, static list shared by all viewers. It is refilled by loadLocations and read by
-	 * search, dump and plot.
+	 * A static list of QuestEntry shared by all viewers. It is refilled by loadLocations and read
+	 * by search, dump and plot.
 	 */
-	public static ArrayList locations = new ArrayList<>();
+	public static ArrayList<QuestEntry> locations = new ArrayList<>();
 	JPanel contentPanel;
 	JTextField searchField;
 	private Image mapImage;
@@ -94,8 +94,7 @@ public class MapViewer extends JFrame {
 		int worldEventCount = 0;
 		int freeQuestCount = 0;
 		int memberQuestCount = 0;
-		// Every element must be a QuestEntry; the raw list would let anything else in and the cast
-		// would fail here.
+		// The list is typed, so every element is a QuestEntry and the cast cannot fail.
 		for (Object object : locations) {
 			QuestEntry quest = (QuestEntry) object;
 			// Only the listed difficulty categories count as quests, so UNCATAGORIZED entries such
@@ -431,7 +430,7 @@ public class MapViewer extends JFrame {
 			return;
 		}
 		if (text.equalsIgnoreCase("add")) {
-			viewer.mapPanel.addLocation();
+			viewer.mapPanel.printPosition();
 			return;
 		}
 		if (text.equalsIgnoreCase("dump")) {
@@ -443,11 +442,11 @@ public class MapViewer extends JFrame {
 				writer.newLine();
 				for (Object object : locations) {
 					QuestEntry location = (QuestEntry) object;
-					// The four coordinates are written in getter order: view x and y, then map x
+					// The four coordinates are written in getter order: offset x and y, then image x
 					// and y. Spaces in each category's text are replaced with underscores to form
 					// a constant name.
-					writer.write("locationList.add(new Location(" + location.getViewX() + ", " + location.getViewY()
-							+ ", " + location.getMapX() + ", " + location.getMapY() + ", Filter."
+					writer.write("locationList.add(new Location(" + location.getX() + ", " + location.getY()
+							+ ", " + location.getImageX() + ", " + location.getImageY() + ", Filter."
 							+ location.getCategory().toString().replaceAll(" ", "_") + ", Filter."
 							+ location.getAltCategory().toString().replaceAll(" ", "_") + ", \"" + location.getName()
 							+ "\", ");
@@ -480,7 +479,7 @@ public class MapViewer extends JFrame {
 			// ms after a 5 ms delay. Timer rejects a period of zero, so this needs a non-empty
 			// list. Each "plot" starts a new Timer thread, and the code shown here never cancels
 			// it.
-			new Timer().schedule(new PlotTask(viewer), 5L, locations.size() * 3);
+			new Timer().schedule(new PlacementTask(viewer), 5L, locations.size() * 3);
 			return;
 		}
 		QuestEntry found = null;
@@ -517,15 +516,15 @@ public class MapViewer extends JFrame {
 			// The "upd " prefix is put back so the user can type the next name and keep updating
 			// without retyping the command.
 			viewer.searchField.setText("upd ");
-			viewer.mapPanel.updateLocation(found);
+			viewer.mapPanel.recordLocation(found);
 			// After an update or a move, the quick-nav panel is re-added on top so it stays above
 			// the map when it is shown.
 			viewer.refreshQuickNav();
 			return;
 		}
-		// A plain search moves the map to the entry's view coordinates. Quick nav is refreshed
+		// A plain search moves the map to the entry's offset. Quick nav is refreshed
 		// only if it is already showing.
-		viewer.mapPanel.moveTo(found.getViewX(), found.getViewY());
+		viewer.mapPanel.setOffset(found.getX(), found.getY());
 		viewer.refreshQuickNav();
 	}
 

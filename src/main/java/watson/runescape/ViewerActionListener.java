@@ -3,7 +3,7 @@ package watson.runescape;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/* ActionListener that asks the viewer to refresh its combo-box */
+/* ActionListener that shows or hides the viewer's quick-nav panel */
 final class ViewerActionListener implements ActionListener
 {
 	private MapViewer v;
@@ -13,7 +13,7 @@ final class ViewerActionListener implements ActionListener
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Any action on the source this listener is attached to refreshes the viewer's combo box.
-		this.v.refreshCombo();
+		// Any action on the source this listener is attached to toggles the quick-nav list.
+		MapViewer.toggleQuickNav(this.v);
 	}
 }
