@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.EventQueue;
+import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
@@ -43,7 +44,7 @@ public final class ViewerJobsTest extends ViewerTestBase
 		EventQueue.invokeAndWait(nav::doClick);
 		final QuestListPanel panel = this.viewer.quickNavPanel;
 		assertTrue(panel.isShowing());
-		assertEquals(new java.awt.Rectangle(0, 0, 200, 745), panel.getBounds());
+		assertEquals(new Rectangle(0, 0, 200, 745), panel.getBounds());
 		assertTrue(this.viewer.contentPanel.getComponentZOrder(panel) < this.viewer.contentPanel.getComponentZOrder(this.viewer.mapPanel));
 		final JList<?> list = find(panel, JList.class);
 		assertEquals(237, list.getModel().getSize());
