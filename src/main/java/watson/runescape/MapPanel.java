@@ -51,7 +51,7 @@ public final class MapPanel extends JPanel implements MouseListener, MouseMotion
 					if(c.getName().equalsIgnoreCase("Legend")) {
 						// Debug boxes use only the committed offset, so they lag behind the map
 						// during a drag.
-						g.drawRect(c.getImageX() - 85 + offsetX, c.getImageY() - 85 + offsetY, 710, 350);
+						g.drawRect(c.getImageX() - 355 + offsetX, c.getImageY() - 175 + offsetY, 710, 350);
 					} else {
 						g.drawRect(c.getImageX() - 85 + offsetX, c.getImageY() - 85 + offsetY, 170, 170);
 					}

@@ -154,8 +154,9 @@ public class MapViewer extends JFrame {
 
 	/**
 	 * Order matters: the search returns the first entry whose name matches exactly, and otherwise
-	 * the last entry whose alias matches. Miniquests and world events use UNCATAGORIZED as their
-	 * alternate category, so they count as neither free nor member.
+	 * the last entry whose alias matches exactly, or else the last whose alias holds the query.
+	 * Miniquests and world events use UNCATAGORIZED as their alternate category, so they count as
+	 * neither free nor member.
 	 */
 	private static void loadLocations() {
 		locations.clear();
@@ -438,16 +439,16 @@ public class MapViewer extends JFrame {
 			viewer.searchField.setText("");
 			// Writes the current locations out as source lines
 			try (BufferedWriter writer = new BufferedWriter(new FileWriter("locations.txt"))) {
-				writer.write("locationList.clear();");
+				writer.write("locations.clear();");
 				writer.newLine();
 				for (Object object : locations) {
 					QuestEntry location = (QuestEntry) object;
 					// The four coordinates are written in getter order: offset x and y, then image x
 					// and y. Spaces in each category's text are replaced with underscores to form
 					// a constant name.
-					writer.write("locationList.add(new Location(" + location.getX() + ", " + location.getY()
-							+ ", " + location.getImageX() + ", " + location.getImageY() + ", Filter."
-							+ location.getCategory().toString().replaceAll(" ", "_") + ", Filter."
+					writer.write("locations.add(new QuestEntry(" + location.getX() + ", " + location.getY()
+							+ ", " + location.getImageX() + ", " + location.getImageY() + ", QuestFilter."
+							+ location.getCategory().toString().replaceAll(" ", "_") + ", QuestFilter."
 							+ location.getAltCategory().toString().replaceAll(" ", "_") + ", \"" + location.getName()
 							+ "\", ");
 					// A comma goes after every alias except the last. For three aliases this gives
@@ -483,23 +484,29 @@ public class MapViewer extends JFrame {
 			return;
 		}
 		QuestEntry found = null;
+		// Set by an exact alias match, which a later substring match then no longer replaces.
+		boolean exact = false;
 		for (Object object : locations) {
 			QuestEntry location = (QuestEntry) object;
 			// A match on the main name ends the whole search at once. An alias match only ends the
-			// inner loop, so a later entry whose alias also matches replaces it. The order of
-			// entries in loadLocations therefore decides which quest a vague query finds.
+			// inner loop, so a later entry whose alias also matches replaces it, unless the earlier
+			// alias matched exactly. The order of entries in loadLocations therefore decides which
+			// quest a vague query finds.
 			if (location.getName().equalsIgnoreCase(text)) {
 				found = location;
 				break;
 			}
-			// An alias match does not end the search; a later alias match replaces it
+			// An alias match does not end the search; a later exact alias match replaces it, and so
+			// does a later substring match unless this one is exact
 			if (location.getAliases() != null && location.getAliases().length > 0) {
 				for (String alias : location.getAliases()) {
 					// The exact-alias check ignores case, but the substring check is
 					// case-sensitive. "Marbles" matches "Lost Marbles", while "marbles" only
 					// matches an alias that contains that exact lowercase text. Because of the
 					// substring rule, a short query such as "Abyss" can match several entries.
-					if (text.equalsIgnoreCase(alias) || alias.contains(text)) {
+					// An empty query is inside every alias, so it takes no substring match.
+					if (text.equalsIgnoreCase(alias) || (!exact && !text.isEmpty() && alias.contains(text))) {
+						exact |= text.equalsIgnoreCase(alias);
 						found = location;
 						break;
 					}

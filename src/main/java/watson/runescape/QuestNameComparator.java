@@ -14,12 +14,11 @@ final class QuestNameComparator implements Comparator<QuestEntry> {
 	@Override
 	public final int compare(final QuestEntry q1, final QuestEntry q2) {
 		String n1 = q1.getName().toLowerCase(), n2 = q2.getName().toLowerCase();
-		// Leading "the" is removed without checking for a following space, so "theatre" compares
-		// as "atre".
-		if(n1.startsWith("the")) {
+		// Leading "the " is removed only as a whole word, so "theatre" keeps its letters.
+		if(n1.startsWith("the ")) {
 			n1 = n1.substring(3).trim();
 		}
-		if(n2.startsWith("the")) {
+		if(n2.startsWith("the ")) {
 			n2 = n2.substring(3).trim();
 		}
 		if(n1.startsWith("a ")) {
@@ -28,10 +27,9 @@ final class QuestNameComparator implements Comparator<QuestEntry> {
 		if(n2.startsWith("a ")) {
 			n2 = n2.substring(2).trim();
 		}
-		// Legend returns 0 when first and 1 when second, which is not symmetric, so its final
-		// place depends on the sort.
+		// Legend sorts before every other entry, from either side.
 		if(n1.equalsIgnoreCase("Legend")) {
-			return 0;
+			return n2.equalsIgnoreCase("Legend") ? 0 : -1;
 		}
 		if(n2.equalsIgnoreCase("Legend")) {
 			return 1;

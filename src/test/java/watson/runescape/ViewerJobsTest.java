@@ -104,9 +104,9 @@ public final class ViewerJobsTest extends ViewerTestBase
 			enter("dump");
 			final List<String> lines = Files.readAllLines(file);
 			assertEquals(238, lines.size());
-			assertEquals("locationList.clear();", lines.get(0));
-			assertEquals("locationList.add(new Location(-660, -6424, 896, 6683, Filter.UNCATAGORIZED, Filter.UNCATAGORIZED, \"Legend\", \"Index\",\"Guide\",\"Tips\"));", lines.get(1));
-			assertTrue(lines.contains("locationList.add(new Location(-2900, -2225, 3397, 2597, Filter.NOVICE_QUESTS, Filter.FREE_QUESTS, \"Cook's Assistant\", \"Cooks assistant\"));"));
+			assertEquals("locations.clear();", lines.get(0));
+			assertEquals("locations.add(new QuestEntry(-660, -6424, 896, 6683, QuestFilter.UNCATAGORIZED, QuestFilter.UNCATAGORIZED, \"Legend\", \"Index\",\"Guide\",\"Tips\"));", lines.get(1));
+			assertTrue(lines.contains("locations.add(new QuestEntry(-2900, -2225, 3397, 2597, QuestFilter.NOVICE_QUESTS, QuestFilter.FREE_QUESTS, \"Cook's Assistant\", \"Cooks assistant\"));"));
 			assertEquals("", this.viewer.searchField.getText());
 		} finally {
 			Files.deleteIfExists(file);

@@ -28,14 +28,17 @@ public final class ViewerRulesTest extends ViewerTestBase
 	}
 
 	@Test
-	public void searchPrefersANameAndTakesTheLastAliasMatch() throws Exception {
+	public void searchPrefersANameThenAnExactAliasThenTheLastAliasHoldingIt() throws Exception {
 		// "Legend" is also inside the later aliases "Legends Quest" and "Legend's Quest".
 		enter("Legend");
 		assertArrayEquals(new int[] {-660, -6424}, offset());
-		// An alias of part I, and inside the aliases of part II, which comes later.
-		enter("Mournings End");
-		assertArrayEquals(new int[] {-5050, -4425}, offset());
-		// The exact alias ignores case; the substring match does not.
+		// An alias of part I, and inside the aliases of parts II and III, which come later.
+		enter("Fairy Tale I");
+		assertArrayEquals(new int[] {-1285, -1975}, offset());
+		// Inside aliases of all three parts and equal to none: the last one is taken.
+		enter("Fairy Tale");
+		assertArrayEquals(new int[] {-1285, -4175}, offset());
+		// The exact alias ignores case.
 		enter("mournings end");
 		assertArrayEquals(new int[] {-5050, -3365}, offset());
 	}
@@ -57,6 +60,10 @@ public final class ViewerRulesTest extends ViewerTestBase
 		enter("");
 		assertFalse(dialogShowing());
 		assertArrayEquals(new int[] {0, 0}, offset());
+		// The placeholder alone leaves an empty query, which finds nothing.
+		enter("Search...");
+		EventQueue.invokeAndWait(awaitDialog("No results found")::dispose);
+		assertArrayEquals(new int[] {0, 0}, offset());
 		enter("Search...Cooks assistant");
 		assertArrayEquals(new int[] {-2900, -2225}, offset());
 		assertEquals("Cooks assistant", this.viewer.searchField.getText());
@@ -71,6 +78,9 @@ public final class ViewerRulesTest extends ViewerTestBase
 		assertEquals("The Bird and the Beast", after(names, "Biohazard"));
 		assertEquals("A Clockwork Syringe", after(names, "Clock Tower"));
 		assertEquals("Cold War", after(names, "A Clockwork Syringe"));
+		// The Legend comes first from either side of the comparison.
+		final QuestNameComparator order = new QuestNameComparator(this.viewer.quickNavPanel);
+		assertTrue(order.compare(entry("Legend"), entry("Cold War")) < 0);
 	}
 
 	@Test
