@@ -5,14 +5,14 @@ import java.awt.event.ActionListener;
 
 final class FilterComboListener implements ActionListener
 {
-	private QuestListPanel poo;
-	FilterComboListener(final QuestListPanel poo) {
-		this.poo = poo;
+	private QuestListPanel panel;
+	FilterComboListener(final QuestListPanel panel) {
+		this.panel = panel;
 	}
 	
 	@Override
-	public final void actionPerformed(final ActionEvent arg0) {
+	public final void actionPerformed(final ActionEvent e) {
 		// Rebuilds the quest list each time the filter selection changes.
-		this.poo.refreshList();
+		this.panel.refreshList();
 	}
 };

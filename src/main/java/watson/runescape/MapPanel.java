@@ -27,10 +27,10 @@ public final class MapPanel extends JPanel implements MouseListener, MouseMotion
 	private Image mapImage;
 	private MapViewer v;
 
-	public MapPanel(final MapViewer v, final Image i) {
+	public MapPanel(final MapViewer v, final Image image) {
 		this.setBackground(new Color(218, 229, 214));
 		this.v = v;
-		this.mapImage = i;
+		this.mapImage = image;
 		this.showDebug = false;
 		this.addMouseMotionListener(this);
 		this.addMouseListener(this);
@@ -126,11 +126,11 @@ public final class MapPanel extends JPanel implements MouseListener, MouseMotion
 		this.v.refreshQuickNav();
 	}
 
-	public final void mouseClicked(final MouseEvent arg0) {
+	public final void mouseClicked(final MouseEvent e) {
 		// Converts the click from panel coordinates to image coordinates using the committed
 		// offset.
-		int mouseXAbs = (arg0.getX() - this.offsetX);
-		int mouseYAbs = (arg0.getY() - this.offsetY);
+		int mouseXAbs = (e.getX() - this.offsetX);
+		int mouseYAbs = (e.getY() - this.offsetY);
 		QuestEntry c;
 		for(QuestEntry q : MapViewer.locations) {
 			c = q;
@@ -151,16 +151,16 @@ public final class MapPanel extends JPanel implements MouseListener, MouseMotion
 		}
 	}
 
-	public final void mouseEntered(final MouseEvent arg0) {}
+	public final void mouseEntered(final MouseEvent e) {}
 
-	public final void mouseExited(final MouseEvent arg0) {}
+	public final void mouseExited(final MouseEvent e) {}
 
-	public final void mousePressed(final MouseEvent arg0) {
-		this.pressX = arg0.getX();
-		this.pressY = arg0.getY();
+	public final void mousePressed(final MouseEvent e) {
+		this.pressX = e.getX();
+		this.pressY = e.getY();
 	}
 
-	public final void mouseReleased(final MouseEvent arg0) {
+	public final void mouseReleased(final MouseEvent e) {
 		this.pressX = -1;
 		this.pressY = -1;
 		// Commits the drag into the offset and zeroes the delta, so the painted position stays the
@@ -208,17 +208,17 @@ public final class MapPanel extends JPanel implements MouseListener, MouseMotion
 	
 	public final void recordLocation(final QuestEntry q) {
 		// Same centre conversion as the debug readout; negative results are then made positive.
-		int X = this.offsetX > 0 ? this.offsetX - 497 : Math.abs(this.offsetX) + 497;
-		int Y = this.offsetY > 0 ? this.offsetY - 372 : Math.abs(this.offsetY) + 372;
-		if(X < 0) {
-			X = Math.abs(X);
+		int imageX = this.offsetX > 0 ? this.offsetX - 497 : Math.abs(this.offsetX) + 497;
+		int imageY = this.offsetY > 0 ? this.offsetY - 372 : Math.abs(this.offsetY) + 372;
+		if(imageX < 0) {
+			imageX = Math.abs(imageX);
 		}
-		if(Y < 0) {
-			Y = Math.abs(Y);
+		if(imageY < 0) {
+			imageY = Math.abs(imageY);
 		}
-		System.out.println("Setting " + q.getName() + " to: " + X + ", " + Y);
-		q.setImageX(X);
-		q.setImageY(Y);
+		System.out.println("Setting " + q.getName() + " to: " + imageX + ", " + imageY);
+		q.setImageX(imageX);
+		q.setImageY(imageY);
 		this.refresh();
 	}
 }

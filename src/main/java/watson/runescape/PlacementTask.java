@@ -8,26 +8,26 @@ import java.util.TimerTask;
  */
 final class PlacementTask extends TimerTask {
 	private int index = 0, step = 0;
-	private MapViewer t;
-	PlacementTask(final MapViewer t) {
-		this.t = t;
+	private MapViewer v;
+	PlacementTask(final MapViewer v) {
+		this.v = v;
 	}
 
 	@Override
 	public final void run() {
 		// There is no bounds check, so a run after the last entry throws from get.
-		QuestEntry l = MapViewer.locations.get(this.index);
+		QuestEntry entry = MapViewer.locations.get(this.index);
 		switch(step) {
 			case 0:
-				if(!l.getName().equalsIgnoreCase("Legend")) {
-					t.mapPanel.setOffset(l.getX(), l.getY());
+				if(!entry.getName().equalsIgnoreCase("Legend")) {
+					this.v.mapPanel.setOffset(entry.getX(), entry.getY());
 				}
-				System.out.println("L: " + l);
+				System.out.println("L: " + entry);
 				step++;
 				break;
 			case 1:
-				if(!l.getName().equalsIgnoreCase("Legend")) {
-					t.mapPanel.recordLocation(l);
+				if(!entry.getName().equalsIgnoreCase("Legend")) {
+					this.v.mapPanel.recordLocation(entry);
 				}
 				index++;
 				step = 0;

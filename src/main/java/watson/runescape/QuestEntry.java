@@ -8,18 +8,18 @@ public final class QuestEntry
 	private String[] aliases;
 	
 	/**
-	 * x and y are the panel offset to scroll to; xp and yp are the entry's centre in map-image
-	 * pixels, where 0 or less means it has not been placed.
+	 * x and y are the panel offset to scroll to; imageX and imageY are the entry's centre in
+	 * map-image pixels, where 0 or less means it has not been placed.
 	 */
-	QuestEntry(int x, int y, int xp, int yp, QuestFilter c, QuestFilter c2, String n, String...a) {
+	QuestEntry(int x, int y, int imageX, int imageY, QuestFilter category, QuestFilter altCategory, String name, String...aliases) {
 		this.x = x;
 		this.y = y;
-		this.imageX = xp;
-		this.imageY = yp;
-		this.cat = c;
-		this.altCat = c2;
-		this.name = n;
-		this.aliases = a;
+		this.imageX = imageX;
+		this.imageY = imageY;
+		this.cat = category;
+		this.altCat = altCategory;
+		this.name = name;
+		this.aliases = aliases;
 	}
 
 	public final int getX() {

@@ -7,7 +7,7 @@ final class QuestNameComparator implements Comparator<QuestEntry> {
 	/**
 	 * The panel argument is unused.
 	 */
-	QuestNameComparator(final QuestListPanel poo) {
+	QuestNameComparator(final QuestListPanel panel) {
 
 	}
 

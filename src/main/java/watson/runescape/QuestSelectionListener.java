@@ -8,11 +8,11 @@ import javax.swing.event.ListSelectionListener;
 final class QuestSelectionListener implements ListSelectionListener
 {
 	private MapViewer v;
-	private final JList l;
+	private final JList list;
 
-	QuestSelectionListener(final MapViewer v, final JList l) {
+	QuestSelectionListener(final MapViewer v, final JList list) {
 		this.v = v;
-		this.l = l;
+		this.list = list;
 	}
 
 	@Override
@@ -23,7 +23,7 @@ final class QuestSelectionListener implements ListSelectionListener
 		}
 		// Exceptions are printed so a failure does not reach the Swing event thread.
 		try {
-			QuestEntry cur = (QuestEntry)l.getSelectedValue();
+			QuestEntry cur = (QuestEntry)this.list.getSelectedValue();
 			if(cur == null) {
 				return;
 			}
