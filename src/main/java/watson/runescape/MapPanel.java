@@ -45,9 +45,8 @@ public final class MapPanel extends JPanel implements MouseListener, MouseMotion
 			g.setColor(Color.RED);
 			// Draw the central-cross
 			g.fillRect(497, 372, 3, 3);
-			QuestEntry c;
-			for(QuestEntry q : MapViewer.locations) {
-				if((c = q).getImageX() > 0 && c.getImageY() > 0) {
+			for(QuestEntry c : MapViewer.locations) {
+				if(c.getImageX() > 0 && c.getImageY() > 0) {
 					if(c.getName().equalsIgnoreCase("Legend")) {
 						// Debug boxes use only the committed offset, so they lag behind the map
 						// during a drag.
@@ -80,7 +79,7 @@ public final class MapPanel extends JPanel implements MouseListener, MouseMotion
 	}
 
 	public final Dimension getPreferredSize() {
-		return new java.awt.Dimension(995, 745);
+		return new Dimension(995, 745);
 	}
 
 	public final void mouseMoved(final MouseEvent e) {
@@ -131,9 +130,7 @@ public final class MapPanel extends JPanel implements MouseListener, MouseMotion
 		// offset.
 		int mouseXAbs = (e.getX() - this.offsetX);
 		int mouseYAbs = (e.getY() - this.offsetY);
-		QuestEntry c;
-		for(QuestEntry q : MapViewer.locations) {
-			c = q;
+		for(QuestEntry c : MapViewer.locations) {
 			// A click inside the 710 by 350 Legend area opens the general quest page, and the loop
 			// then continues checking quests.
 			if(c.getName().equalsIgnoreCase("Legend") && mouseXAbs >= (c.getImageX() - 355) && mouseXAbs < (c.getImageX() + 355) && mouseYAbs >= (c.getImageY() - 175) && mouseYAbs < (c.getImageY() + 175)) {

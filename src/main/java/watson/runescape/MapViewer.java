@@ -94,9 +94,7 @@ public class MapViewer extends JFrame {
 		int worldEventCount = 0;
 		int freeQuestCount = 0;
 		int memberQuestCount = 0;
-		// The list is typed, so every element is a QuestEntry and the cast cannot fail.
-		for (Object object : locations) {
-			QuestEntry quest = (QuestEntry) object;
+		for (QuestEntry quest : locations) {
 			// Only the listed difficulty categories count as quests, so UNCATAGORIZED entries such
 			// as the legend count in none of these totals. Counts use the primary category, while
 			// free and member totals use the alternate category. Because of that, free plus member
@@ -106,7 +104,6 @@ public class MapViewer extends JFrame {
 					|| (quest.getCategory() == QuestFilter.INTERMEDIATE_QUESTS)
 					|| (quest.getCategory() == QuestFilter.EXPERIENCED_QUESTS)
 					|| (quest.getCategory() == QuestFilter.MASTER_QUESTS)
-					|| (quest.getCategory() == QuestFilter.EXPERIENCED_QUESTS)
 					|| (quest.getCategory() == QuestFilter.SPECIAL_QUESTS)
 					|| (quest.getCategory() == QuestFilter.GRANDMASTER_QUESTS)) {
 				questCount++;
@@ -441,8 +438,7 @@ public class MapViewer extends JFrame {
 			try (BufferedWriter writer = new BufferedWriter(new FileWriter("locations.txt"))) {
 				writer.write("locations.clear();");
 				writer.newLine();
-				for (Object object : locations) {
-					QuestEntry location = (QuestEntry) object;
+				for (QuestEntry location : locations) {
 					// The four coordinates are written in getter order: offset x and y, then image x
 					// and y. Spaces in each category's text are replaced with underscores to form
 					// a constant name.
@@ -486,8 +482,7 @@ public class MapViewer extends JFrame {
 		QuestEntry found = null;
 		// Set by an exact alias match, which a later substring match then no longer replaces.
 		boolean exact = false;
-		for (Object object : locations) {
-			QuestEntry location = (QuestEntry) object;
+		for (QuestEntry location : locations) {
 			// A match on the main name ends the whole search at once. An alias match only ends the
 			// inner loop, so a later entry whose alias also matches replaces it, unless the earlier
 			// alias matched exactly. The order of entries in loadLocations therefore decides which
