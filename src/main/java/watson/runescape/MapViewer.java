@@ -141,9 +141,8 @@ public class MapViewer extends JFrame {
 		}
 		// Removing the panel and adding it again at index 0 puts it back at the top of the child
 		// order. Swing paints the child at index 0 last, so the panel is drawn over the map it
-		// overlaps. navVisible is already true here because of the early return above.
+		// overlaps.
 		contentPanel.remove(quickNavPanel);
-		navVisible = true;
 		contentPanel.add(quickNavPanel, new Integer(1), 0);
 		validate();
 		repaint();
@@ -535,7 +534,7 @@ public class MapViewer extends JFrame {
 		// panel reference, so showing it again always builds a new QuestListPanel from the current
 		// locations.
 		if (viewer.quickNavPanel != null) {
-			if (viewer.quickNavPanel != null && navVisible) {
+			if (navVisible) {
 				viewer.contentPanel.remove(viewer.quickNavPanel);
 				viewer.quickNavPanel = null;
 				navVisible = false;
